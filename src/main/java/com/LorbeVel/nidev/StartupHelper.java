@@ -9,7 +9,7 @@ import android.preference.PreferenceManager;
  */
 public final class StartupHelper {
 
-	static final String STARTUP_SHOWN = "startup_dialog_shown";
+	private static final String STARTUP_SHOWN = "startup_dialog_shown";
 
 	private StartupHelper() {
 	}
