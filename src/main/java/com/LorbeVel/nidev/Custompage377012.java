@@ -262,6 +262,7 @@ public class Custompage377012 extends SherlockActivity {
     @Override
     protected void onSaveInstanceState(Bundle outState)
     {
+    	super.onSaveInstanceState(outState);
     	// Writes the WebView history that onCreate restores when there is no navigation extra.
     	webView.saveState(outState);
     }

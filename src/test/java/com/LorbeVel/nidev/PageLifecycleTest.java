@@ -3,11 +3,14 @@ package com.LorbeVel.nidev;
 import static com.LorbeVel.nidev.PageTest.webView;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.pm.ActivityInfo;
+import android.os.Bundle;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -31,6 +34,15 @@ public class PageLifecycleTest {
 
 		Robolectric.setupActivity(Custompage377013.class);
 		assertEquals(1, ShadowDialog.getShownDialogs().size());
+	}
+
+	@Test
+	public void pageSavesItsViewHierarchyState() {
+		for (Class<? extends Activity> pageClass : new Class[] { Custompage377012.class, Custompage377013.class }) {
+			Bundle state = new Bundle();
+			Robolectric.buildActivity(pageClass).setup().saveInstanceState(state);
+			assertNotNull(state.getBundle("android:viewHierarchyState"));
+		}
 	}
 
 	@Test
