@@ -102,14 +102,14 @@ public class Custompage377012 extends SherlockActivity {
         CookieSyncManager.createInstance(this);
 
         webView = (WebView) findViewById(R.id.webView1);
-        webView.setWebChromeClient(new Page377012ChromeClient(this, (byte) 0));
+        webView.setWebChromeClient(new Page377012ChromeClient(this));
 	
 			if (geolocationEnabled)
 			{
 				webView.getSettings().setGeolocationEnabled(true);
 			}
 	
-        webView.setWebViewClient(new Page377012WebViewClient(this, (byte) 0));
+        webView.setWebViewClient(new Page377012WebViewClient(this));
         webView.getSettings().setJavaScriptEnabled(true);
         webView.getSettings().setJavaScriptCanOpenWindowsAutomatically(true);
         webView.getSettings().setLightTouchEnabled(true);

@@ -102,14 +102,14 @@ public class Custompage377013 extends SherlockActivity {
         CookieSyncManager.createInstance(this);
 
         webView = (WebView) findViewById(R.id.webView1);
-        webView.setWebChromeClient(new Page377013ChromeClient(this, (byte) 0));
+        webView.setWebChromeClient(new Page377013ChromeClient(this));
 	
 			if (geolocationEnabled)
 			{
 				webView.getSettings().setGeolocationEnabled(true);
 			}
 	
-        webView.setWebViewClient(new Page377013WebViewClient(this, (byte) 0));
+        webView.setWebViewClient(new Page377013WebViewClient(this));
         webView.getSettings().setJavaScriptEnabled(true);
         webView.getSettings().setJavaScriptCanOpenWindowsAutomatically(true);
         webView.getSettings().setLightTouchEnabled(true);

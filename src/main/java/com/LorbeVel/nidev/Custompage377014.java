@@ -102,14 +102,14 @@ public class Custompage377014 extends SherlockActivity {
         CookieSyncManager.createInstance(this);
 
         webView = (WebView) findViewById(R.id.webView1);
-        webView.setWebChromeClient(new Page377014ChromeClient(this, (byte) 0));
+        webView.setWebChromeClient(new Page377014ChromeClient(this));
 	
 			if (geolocationEnabled)
 			{
 				webView.getSettings().setGeolocationEnabled(true);
 			}
 	
-        webView.setWebViewClient(new Page377014WebViewClient(this, (byte) 0));
+        webView.setWebViewClient(new Page377014WebViewClient(this));
         webView.getSettings().setJavaScriptEnabled(true);
         webView.getSettings().setJavaScriptCanOpenWindowsAutomatically(true);
         webView.getSettings().setLightTouchEnabled(true);

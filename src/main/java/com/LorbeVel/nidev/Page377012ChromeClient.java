@@ -9,7 +9,7 @@ import android.webkit.WebChromeClient;
 class Page377012ChromeClient extends WebChromeClient {
 	private final Custompage377012 page;
 
-	Page377012ChromeClient(Custompage377012 page, byte unused) {
+	Page377012ChromeClient(Custompage377012 page) {
 		this.page = page;
 	}
 

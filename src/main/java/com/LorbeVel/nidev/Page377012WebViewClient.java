@@ -6,7 +6,7 @@ package com.LorbeVel.nidev;
 class Page377012WebViewClient extends PageWebViewClient {
 	private final Custompage377012 page;
 
-	Page377012WebViewClient(Custompage377012 page, byte unused) {
+	Page377012WebViewClient(Custompage377012 page) {
 		this.page = page;
 	}
 

@@ -9,7 +9,7 @@ import android.webkit.WebChromeClient;
 class Page377013ChromeClient extends WebChromeClient {
 	private final Custompage377013 page;
 
-	Page377013ChromeClient(Custompage377013 page, byte unused) {
+	Page377013ChromeClient(Custompage377013 page) {
 		this.page = page;
 	}
 

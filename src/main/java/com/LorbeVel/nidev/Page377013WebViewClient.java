@@ -6,7 +6,7 @@ package com.LorbeVel.nidev;
 class Page377013WebViewClient extends PageWebViewClient {
 	private final Custompage377013 page;
 
-	Page377013WebViewClient(Custompage377013 page, byte unused) {
+	Page377013WebViewClient(Custompage377013 page) {
 		this.page = page;
 	}
 

@@ -9,7 +9,7 @@ import android.webkit.WebChromeClient;
 class Page377014ChromeClient extends WebChromeClient {
 	private final Custompage377014 page;
 
-	Page377014ChromeClient(Custompage377014 page, byte unused) {
+	Page377014ChromeClient(Custompage377014 page) {
 		this.page = page;
 	}
 

@@ -6,7 +6,7 @@ package com.LorbeVel.nidev;
 class Page377014WebViewClient extends PageWebViewClient {
 	private final Custompage377014 page;
 
-	Page377014WebViewClient(Custompage377014 page, byte unused) {
+	Page377014WebViewClient(Custompage377014 page) {
 		this.page = page;
 	}
 
