@@ -126,18 +126,18 @@ public class Custompage377013 extends SherlockActivity {
         webView.getSettings().setUseWideViewPort(zoomEnabled);
 		webView.setDownloadListener(new Page377013DownloadListener(Custompage377013.this));
 
-		String explodedURL = "";
+		String navigationPage = "";
        	Intent myIntent = getIntent();
    		if (myIntent != null)
    		{
        		// getStringExtra returns null when the extra is missing; the next check handles null
        		// and empty alike.
-       		explodedURL = myIntent.getStringExtra("com.LorbeVel.nidev.NAVIGATION_PAGE");
+       		navigationPage = myIntent.getStringExtra("com.LorbeVel.nidev.NAVIGATION_PAGE");
    		}
 
-   		if (explodedURL != null && !explodedURL.equals(""))
+   		if (navigationPage != null && !navigationPage.equals(""))
    		{
-       		String url = "file:///android_asset/" + "Custompage377013" + explodedURL;
+       		String url = "file:///android_asset/" + "Custompage377013" + navigationPage;
        		webView.loadUrl(url);
    		}
    		else if (savedInstanceState != null)

@@ -126,18 +126,18 @@ public class Custompage377014 extends SherlockActivity {
         webView.getSettings().setUseWideViewPort(zoomEnabled);
 		webView.setDownloadListener(new Page377014DownloadListener(Custompage377014.this));
 
-		String explodedURL = "";
+		String navigationPage = "";
        	Intent myIntent = getIntent();
    		if (myIntent != null)
    		{
        		// getStringExtra returns null when the extra is missing; the next check handles null
        		// and empty alike.
-       		explodedURL = myIntent.getStringExtra("com.LorbeVel.nidev.NAVIGATION_PAGE");
+       		navigationPage = myIntent.getStringExtra("com.LorbeVel.nidev.NAVIGATION_PAGE");
    		}
 
-   		if (explodedURL != null && !explodedURL.equals(""))
+   		if (navigationPage != null && !navigationPage.equals(""))
    		{
-       		String url = "file:///android_asset/" + "Custompage377014" + explodedURL;
+       		String url = "file:///android_asset/" + "Custompage377014" + navigationPage;
        		webView.loadUrl(url);
    		}
    		else if (savedInstanceState != null)
