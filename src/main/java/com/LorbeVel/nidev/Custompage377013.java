@@ -211,7 +211,7 @@ public class Custompage377013 extends SherlockActivity {
 
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
-        boolean bSuperCalled = true;
+        boolean handled = true;
         switch(item.getItemId()) {
         case R.id.refresh:
 			if (webView != null) {
@@ -224,11 +224,11 @@ public class Custompage377013 extends SherlockActivity {
 			if (!ActionBarHelper.handleMenuItem(this, item))
 			{
 				// nothing? try delivering the event to the superclass
-				bSuperCalled = super.onOptionsItemSelected(item);
+				handled = super.onOptionsItemSelected(item);
 			}
             break;
         }
-        return bSuperCalled;
+        return handled;
     }
 
 
