@@ -13,7 +13,7 @@ public final class PageLifecycleHelper {
 	}
 
 	private static WebView webView(Activity page) {
-		return (WebView) page.findViewById(R.id.webView1);
+		return page.findViewById(R.id.webView1);
 	}
 
 	/**
