@@ -68,8 +68,8 @@ public class Custompage377012 extends SherlockActivity {
                 java.lang.reflect.Method m = WebView.class.getMethod(methodName);
                 m.invoke(webView);
             }
-            catch(java.lang.NoSuchMethodException nsm){ /* ignore */ }
-            catch(java.lang.IllegalAccessException nsm){ /* ignore */ }
+            catch(NoSuchMethodException nsm){ /* ignore */ }
+            catch(IllegalAccessException nsm){ /* ignore */ }
             catch(java.lang.reflect.InvocationTargetException nsm){ /* ignore */ }
         }
     }
@@ -124,7 +124,7 @@ public class Custompage377012 extends SherlockActivity {
         webView.getSettings().setSupportZoom(zoomEnabled);
         webView.getSettings().setLoadWithOverviewMode(zoomEnabled);
         webView.getSettings().setUseWideViewPort(zoomEnabled);
-		webView.setDownloadListener(new Page377012DownloadListener(Custompage377012.this));
+		webView.setDownloadListener(new Page377012DownloadListener(this));
 
 		String navigationPage = "";
        	Intent myIntent = getIntent();
@@ -152,7 +152,7 @@ public class Custompage377012 extends SherlockActivity {
    		}
        	PageLifecycleHelper.setupContentLayout(this, (LinearLayout)findViewById(R.id.contentLayout), Orientation.NONE);
 
-        StartupHelper.run(Custompage377012.this);
+        StartupHelper.run(this);
     }
 
     @Override
